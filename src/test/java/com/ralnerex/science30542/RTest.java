@@ -20,8 +20,9 @@ public class RTest {
       assertEquals(0x7f, prefix >>> 8);
       assertTrue(type.getSimpleName(), prefixes.add(prefix));
       for (Field field : fields) {
-        assertEquals(field.getName(), prefix, field.getInt(null) >>> 16);
-        assertTrue(field.getName(), ids.add(field.getInt(null)));
+        int id = field.getInt(null);
+        assertEquals(field.getName(), prefix, id >>> 16);
+        assertTrue(field.getName(), ids.add(id));
       }
     }
     assertEquals(8, prefixes.size());
